@@ -38,8 +38,9 @@ public class e {
         for (int start = 0, end; start < text.length(); start = end + separator.length()) {
             end = text.indexOf(separator, start);
             end = end == -1 ? text.length() : end;
-            if (text.substring(start, end).trim().length() > 0) {
-                pieces.addElement(text.substring(start, end).trim());
+            String piece = text.substring(start, end).trim();
+            if (piece.length() > 0) {
+                pieces.addElement(piece);
             }
         }
         String result[] = new String[pieces.size()];
