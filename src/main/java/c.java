@@ -4,10 +4,9 @@ import java.io.IOException;
  * File reader: the items and their values, one entry a line.
  */
 public class c extends e {
-    //----- Arrays Declarations -----
     public String values[] = null;  //  values file
 
-    //----- Loading Method: fills values, returns the items ------
+    //  fills values, returns the items
     public String[] load() throws IOException {
         values = cut(read("/values.txt"), "\n");
         return cut(read("/items.txt"), "\n");
