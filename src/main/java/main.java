@@ -1,5 +1,7 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -56,9 +58,12 @@ public class main extends MIDlet implements CommandListener {
 
         } catch (IOException x) {
             x.printStackTrace();
+            Alert alert = new Alert(null, x.getMessage(), null, AlertType.ERROR);
+            alert.setTimeout(Alert.FOREVER);
+            alert.setCommandListener(processor);    //  dismissing it ends the MIDlet
+            display.setCurrent(alert);
+            return;
         }
-        // The main screen is built even after a load failure, and firstCommand is then null when
-        // it is added.
         mainScreen = new d(this);
         mainScreen.addCommand(firstCommand);   // first button
         if (hasInfo) {
@@ -91,7 +96,6 @@ public class main extends MIDlet implements CommandListener {
         if (command == okCommand) {
             display.setCurrent(mainScreen);
         }
-        // If loading failed, items and values stay null and are still handed to the processor.
         if (command == firstCommand) {   /*  Processing Session  */
             processor.items = items;
             processor.values = values;

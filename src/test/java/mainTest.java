@@ -1,4 +1,4 @@
-import java.io.IOException;
+import java.io.File;
 import java.util.Vector;
 import javax.microedition.lcdui.*;
 import org.junit.*;
@@ -8,7 +8,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.device.ui.CommandUI;
 import static org.junit.Assert.*;
 
-/** Starts the MIDlet as the emulator does and drives its commands; the exit runs last. */
+/** Starts the MIDlet as the emulator does and drives its commands. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class mainTest {
     static main midlet;
@@ -64,8 +64,13 @@ public class mainTest {
         assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
     }
 
-    @Test(expected = IOException.class)
-    public void missingResource() throws IOException {
-        new e().read("/none.txt");
+    @Test
+    public void missingTextsShowsError() {
+        File texts = new File("target/classes/texts.txt"), away = new File("target/texts");
+        texts.renameTo(away);
+        main failed = new main();
+        failed.startApp();
+        away.renameTo(texts);
+        assertEquals("missing /texts.txt", ((Alert) Display.getDisplay(failed).getCurrent()).getString());
     }
 }
