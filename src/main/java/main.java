@@ -84,7 +84,7 @@ public class main extends MIDlet implements CommandListener {
     public void pauseApp() {
     }
 
-    public void destroyApp(boolean bln) {
+    public void destroyApp(boolean unconditional) {
     }
 
     //----- Commands Recognition Method ------
