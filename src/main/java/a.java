@@ -16,7 +16,12 @@ public class a implements CommandListener {
         for (int i = 0; i < items.length; i++) {
             text.append(items[i]).append(": ").append(values[i]).append('\n');
         }
-        Alert alert = new Alert(null, text.toString(), null, AlertType.INFO);
+        show(text.toString(), AlertType.INFO);
+    }
+
+    //  dismissing it ends the MIDlet
+    public void show(String text, AlertType type) {
+        Alert alert = new Alert(null, text, null, type);
         alert.setTimeout(Alert.FOREVER);
         alert.setCommandListener(this);
         Display.getDisplay(midlet).setCurrent(alert);

@@ -1,6 +1,5 @@
 import java.io.IOException;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -58,10 +57,7 @@ public class main extends MIDlet implements CommandListener {
 
         } catch (IOException x) {
             x.printStackTrace();
-            Alert alert = new Alert(null, x.getMessage(), null, AlertType.ERROR);
-            alert.setTimeout(Alert.FOREVER);
-            alert.setCommandListener(processor);    //  dismissing it ends the MIDlet
-            display.setCurrent(alert);
+            processor.show(x.getMessage(), AlertType.ERROR);
             return;
         }
         mainScreen = new d(this);
