@@ -65,12 +65,13 @@ public class mainTest {
     }
 
     @Test
-    public void missingTextsShowsError() {
+    public void missingTextsShowsError() throws Exception {
         File texts = new File("target/classes/texts.txt"), away = new File("target/texts");
         texts.renameTo(away);
         main failed = new main();
         failed.startApp();
         away.renameTo(texts);
-        assertEquals("missing /texts.txt", ((Alert) Display.getDisplay(failed).getCurrent()).getString());
+        host = MIDletBridge.getMIDletAccess(failed).getDisplayAccess();
+        assertEquals("missing /texts.txt", ((Alert) await(Alert.class)).getString());
     }
 }
